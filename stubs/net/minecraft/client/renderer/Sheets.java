@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.client.renderer;
+public class Sheets {
+	private static final RenderType CUTOUT_BLOCK_SHEET = new RenderType("cutout_block_sheet");
+	public static RenderType cutoutBlockSheet() { return CUTOUT_BLOCK_SHEET; }
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.item;
+public enum ItemInteractionResult {
+	SUCCESS, CONSUME, PASS_TO_DEFAULT_BLOCK_INTERACTION;
+	public static ItemInteractionResult sidedSuccess(boolean isClientSide) { return isClientSide ? SUCCESS : CONSUME; }
+}

@@ -1,0 +1,6 @@
+// NeoForge stand-in.
+package net.neoforged.bus.api;
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {
+}
