@@ -13,7 +13,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
@@ -26,15 +26,15 @@ import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-// The host: loads the mod from its compiled classes as NeoForge does, then plays it.
+// The host: loads the mod from its classes as NeoForge does, then plays it.
 public final class Example {
     public static List<ItemStack> redstoneBlocksTab;
 
     public static void main(String[] args) throws Exception {
         load(args.length > 0 ? Path.of(args[0]) : null);
         System.out.println("Crates take " + BuiltInRegistries.ITEM.keySet().stream().map(BuiltInRegistries.ITEM::get).filter(CrateManagerHolder.get()::isValidInput).toList());
-        Level level = new Level(false);
-        Player player = new Player();
+        Level level = new Level();
+        Player player = new Player(new Inventory());
         BlockPos pos = new BlockPos(0, 64, 0);
         place(level, pos, new ItemStack(CrateMod.CRATE_ITEM));
         CrateBlockEntity crate = (CrateBlockEntity) level.getBlockEntity(pos);
@@ -53,16 +53,15 @@ public final class Example {
         System.out.println("Placed again: " + crate.getCount() + " " + crate.getOutput());
         Minecraft minecraft = Minecraft.getInstance();
         minecraft.hitResult = new BlockHitResult(pos);
-        double top = render(crate).vertices.stream().mapToDouble(vertex -> vertex[1]).max().orElse(0);
-        System.out.println("Drawn: fill up to " + (float) top + ", " + minecraft.getItemRenderer().rendered + ", " + minecraft.font.drawn);
+        double top = render(crate).stream().mapToDouble(vertex -> vertex[1]).max().orElse(0);
+        System.out.println("Drawn: fill up to " + (float) top + ", " + minecraft.getItemRenderer().rendered() + ", " + minecraft.font.drawn());
     }
 
     private static void load(Path dataPack) throws Exception {
         IEventBus modBus = new IEventBus(), gameBus = new IEventBus();
         Path classes = Path.of(Example.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         for (Path file : Files.walk(classes).filter(file -> file.toString().endsWith(".class")).toList()) {
-            String name = classes.relativize(file).toString().replaceAll("\\.class$", "").replace(file.getFileSystem().getSeparator(), ".");
-            Class<?> type = Class.forName(name);
+            Class<?> type = Class.forName(classes.relativize(file).toString().replace(".class", "").replace(file.getFileSystem().getSeparator(), "."));
             if (type.isAnnotationPresent(Mod.class)) {
                 type.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer());
             }
@@ -86,8 +85,8 @@ public final class Example {
         }
         modBus.post(new FMLCommonSetupEvent());
         modBus.post(new RegisterCapabilitiesEvent());
-        redstoneBlocksTab = modBus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.REDSTONE_BLOCKS)).getEntries();
-        for (var listener : gameBus.post(new AddReloadListenerEvent()).getListeners()) {
+        redstoneBlocksTab = modBus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.REDSTONE_BLOCKS, new ArrayList<>())).getEntries();
+        for (var listener : gameBus.post(new AddReloadListenerEvent(new ArrayList<>())).getListeners()) {
             listener.reload(new ResourceManager(dataPack == null ? List.of(classes) : List.of(classes, dataPack)));
         }
     }
@@ -97,7 +96,6 @@ public final class Example {
         level.getBlockEntity(pos).applyComponentsFromItemStack(stack);
     }
 
-    @SuppressWarnings("unchecked")
     public static VertexConsumer render(CrateBlockEntity crate) {
         VertexConsumer buffer = new VertexConsumer();
         var renderer = (BlockEntityRendererProvider<CrateBlockEntity>) BlockEntityRenderers.PROVIDERS.get(crate.getType());

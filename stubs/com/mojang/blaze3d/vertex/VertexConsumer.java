@@ -2,16 +2,15 @@
 package com.mojang.blaze3d.vertex;
 import java.util.*;
 import org.joml.*;
-public class VertexConsumer {
-	public final List<float[]> vertices = new ArrayList<>();
+public class VertexConsumer extends ArrayList<float[]> {
 	public VertexConsumer addVertex(Matrix4f pose, float x, float y, float z) {
 		Vector3f position = pose.transformPosition(x, y, z, new Vector3f());
-		vertices.add(new float[] {position.x, position.y, position.z, 0, 0});
+		add(new float[] {position.x, position.y, position.z, 0, 0});
 		return this;
 	}
 	public VertexConsumer setUv(float u, float v) {
-		vertices.get(vertices.size() - 1)[3] = u;
-		vertices.get(vertices.size() - 1)[4] = v;
+		get(size() - 1)[3] = u;
+		get(size() - 1)[4] = v;
 		return this;
 	}
 	public VertexConsumer setColor(int red, int green, int blue, int alpha) { return this; }

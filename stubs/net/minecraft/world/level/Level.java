@@ -6,9 +6,8 @@ import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 public class Level {
-	public final boolean isClientSide;
+	public final boolean isClientSide = false;
 	private Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-	public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
 	public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 	public void setBlock(BlockPos pos, BlockState state, int flags) {
 		blockEntities.put(pos, ((EntityBlock) state.getBlock()).newBlockEntity(pos, state));

@@ -1,9 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.phys;
 import net.minecraft.core.*;
-public class BlockHitResult extends HitResult {
-	private BlockPos blockPos;
-	public BlockHitResult(BlockPos blockPos) { this.blockPos = blockPos; }
-	public BlockPos getBlockPos() { return blockPos; }
+public record BlockHitResult(BlockPos getBlockPos) implements HitResult {
 	public Type getType() { return Type.BLOCK; }
 }

@@ -1,8 +1,8 @@
 // Minecraft stand-in.
 package net.minecraft.world.phys;
-public abstract class HitResult {
-	public abstract Type getType();
-	public enum Type {
+public interface HitResult {
+	Type getType();
+	enum Type {
 		BLOCK
 	}
 }

@@ -1,4 +1,4 @@
 // NeoForge stand-in.
 package net.neoforged.bus.api;
-public abstract class Event {
+public interface Event {
 }

@@ -4,7 +4,7 @@ import java.util.*;
 import java.util.function.*;
 public class IEventBus {
 	private List<Consumer<Event>> listeners = new ArrayList<>();
-	// A listener of another event type fails its own cast and is passed over.
+	// A listener of another event type fails its cast and is passed over.
 	public <T extends Event> void addListener(Consumer<T> listener) {
 		listeners.add(event -> {
 			try {

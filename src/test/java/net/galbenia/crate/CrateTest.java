@@ -4,14 +4,17 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonParser;
 import java.io.*;
+import java.nio.file.*;
+import java.util.List;
 import net.galbenia.crate.block.entity.CrateBlockEntity;
-import net.galbenia.crate.data.CrateData;
+import net.galbenia.crate.data.*;
 import net.galbenia.crate.example.Example;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.capabilities.Capabilities;
@@ -20,15 +23,25 @@ import org.junit.jupiter.api.*;
 
 class CrateTest {
     private static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
-    private final Level level = new Level(false);
+    private static Path pack;
+    private final Level level = new Level();
     private final BlockPos pos = new BlockPos(0, 64, 0);
 
+    // With a data pack adding copper, and files naming an unknown item and an input twice
     @BeforeAll
     static void play() throws Exception {
+        pack = Files.createTempDirectory("pack");
+        crates("copper", "{output: copper_ingot, fill_texture: a, values: [{item: copper_block, count: 9}]}");
+        crates("unknown", "{output: tin_ingot}");
+        crates("twice", "{output: copper_ingot, fill_texture: a, values: [{item: gold_block, count: 9}, {item: gold_block, count: 9}]}");
         PrintStream out = System.out;
         System.setOut(new PrintStream(PRINTED));
-        Example.main(new String[0]);
+        Example.main(new String[] {pack.toString()});
         System.setOut(out);
+    }
+
+    private static void crates(String name, String json) throws IOException {
+        Files.writeString(Files.createDirectories(pack.resolve("data/test/crates")).resolve(name + ".json"), json);
     }
 
     private static void assertPrinted(String lines) {
@@ -49,8 +62,14 @@ class CrateTest {
     }
 
     @Test
-    void shippedDefinitionsAreReloaded() {
-        assertPrinted("Crates take [iron_ingot, iron_block, gold_ingot, gold_block]");
+    void definitionsAreReloadedSkippingBadOnes() {
+        assertPrinted("Crates take [iron_ingot, iron_block, gold_ingot, gold_block, copper_ingot, copper_block]");
+    }
+
+    @Test
+    void anInputInTwoFilesFailsTheReload() throws IOException {
+        crates("copper_block", "{output: copper_block, fill_texture: a}");
+        assertThrows(IllegalStateException.class, () -> new CrateManager().reload(new ResourceManager(List.of(pack))));
     }
 
     @Test
@@ -88,7 +107,7 @@ class CrateTest {
         RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
         CrateData.STREAM_CODEC.encode(buffer, data);
         assertEquals(data, CrateData.STREAM_CODEC.decode(buffer));
-        assertEquals(data, CrateData.CODEC.parse(null, JsonParser.parseString("{output: 'gold_ingot', count: 300}")).result());
+        assertEquals(data, CrateData.CODEC.parse(null, JsonParser.parseString("{output: gold_ingot, count: 300}")).result());
     }
 
     @Test
@@ -97,6 +116,6 @@ class CrateTest {
         assertEquals(0, Minecraft.getInstance().getModelManager().getAtlas(null).getSprite(ResourceLocation.tryParse("block/iron_block")).getU(0));
         Minecraft.getInstance().hitResult = null;
         Example.render(crate(256));
-        assertEquals(1, Minecraft.getInstance().font.drawn.size());
+        assertEquals(1, Minecraft.getInstance().font.drawn().size());
     }
 }

@@ -5,8 +5,7 @@ import java.util.*;
 import net.minecraft.client.renderer.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
-public class ItemRenderer {
-	public final List<ItemStack> rendered = new ArrayList<>();
+public record ItemRenderer(List<ItemStack> rendered) {
 	public void renderStatic(ItemStack stack, ItemDisplayContext displayContext, int combinedLight, int combinedOverlay, PoseStack poseStack,
 			MultiBufferSource bufferSource, Level level, int seed) {
 		rendered.add(stack);

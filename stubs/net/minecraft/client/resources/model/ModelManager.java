@@ -2,7 +2,6 @@
 package net.minecraft.client.resources.model;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.resources.*;
-public class ModelManager {
-	private TextureAtlas blockAtlas = new TextureAtlas();
+public record ModelManager(TextureAtlas blockAtlas) {
 	public TextureAtlas getAtlas(ResourceLocation location) { return blockAtlas; }
 }
