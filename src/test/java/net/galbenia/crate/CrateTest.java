@@ -25,7 +25,7 @@ class CrateTest {
     private static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
     private static Path pack;
     private final Level level = new Level();
-    private final BlockPos pos = new BlockPos(0, 64, 0);
+    private final BlockPos pos = new BlockPos(0, 0, 0);
 
     // With a data pack adding copper, and files naming an unknown item and an input twice
     @BeforeAll
@@ -114,7 +114,6 @@ class CrateTest {
     void fillAndContentsAreDrawn() {
         assertPrinted("Drawn: fill up to 0.6885, [1 iron_ingot], [376]");
         assertEquals(0, Minecraft.getInstance().getModelManager().getAtlas(null).getSprite(ResourceLocation.tryParse("block/iron_block")).getU(0));
-        Minecraft.getInstance().hitResult = null;
         Example.render(crate(256));
         assertEquals(1, Minecraft.getInstance().font.drawn().size());
     }
