@@ -40,11 +40,11 @@ public final class Example {
         CrateBlockEntity crate = (CrateBlockEntity) level.getBlockEntity(pos);
         for (ItemStack held : List.of(new ItemStack(Items.IRON_BLOCK, 64), new ItemStack(Items.GOLD_INGOT), ItemStack.EMPTY)) {
             System.out.print("Right-click with " + held);
-            level.getBlockEntity(pos).getBlockState().use(held, level, player, InteractionHand.MAIN_HAND, new BlockHitResult(pos));
+            crate.getBlockState().use(held, level, player, InteractionHand.MAIN_HAND, new BlockHitResult(pos));
             System.out.println(" leaves " + held.getCount() + ", crate " + crate.getCount() + " " + crate.getOutput() + ", player " + player.getInventory());
         }
         ItemStack drop = new ItemStack(CrateMod.CRATE_ITEM);
-        drop.applyComponents(level.getBlockEntity(pos).collectComponents());
+        drop.applyComponents(crate.collectComponents());
         List<Component> tooltip = new ArrayList<>();
         drop.getItem().appendHoverText(drop, null, tooltip, null);
         System.out.println("Broken: " + drop + ", glint " + drop.getItem().isFoil(drop) + ", " + tooltip.get(0).getString());
