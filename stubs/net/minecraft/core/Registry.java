@@ -10,6 +10,7 @@ public class Registry<T> {
 		return value;
 	}
 	public T get(ResourceLocation id) { return byId.get(id); }
+	public Optional<T> getOptional(ResourceLocation id) { return Optional.ofNullable(byId.get(id)); }
 	public ResourceLocation getKey(T value) { return byId.keySet().stream().filter(id -> byId.get(id) == value).findFirst().orElse(null); }
 	public Set<ResourceLocation> keySet() { return byId.keySet(); }
 	public Codec<T> byNameCodec() {

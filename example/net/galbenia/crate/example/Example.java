@@ -21,7 +21,7 @@ import net.neoforged.bus.api.*;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.*;
 import net.neoforged.fml.event.IModBusEvent;
-import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -83,7 +83,7 @@ public final class Example {
         for (var registry : List.of(Registries.BLOCK, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.DATA_COMPONENT_TYPE)) {
             modBus.post(new RegisterEvent(registry));
         }
-        modBus.post(new FMLCommonSetupEvent());
+        modBus.post(new FMLClientSetupEvent());
         modBus.post(new RegisterCapabilitiesEvent());
         redstoneBlocksTab = modBus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.REDSTONE_BLOCKS, new ArrayList<>())).getEntries();
         for (var listener : gameBus.post(new AddReloadListenerEvent(new ArrayList<>())).getListeners()) {

@@ -23,7 +23,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
-import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredItem;
@@ -96,10 +96,10 @@ public class CrateMod {
         BLOCK_ENTITIES.register(modEventBus);
         ITEMS.register(modEventBus);
         DATA_COMPONENTS.register(modEventBus);
-        modEventBus.addListener(this::commonSetup);
+        modEventBus.addListener(this::clientSetup);
     }
 
-    private void commonSetup(FMLCommonSetupEvent event) {
+    private void clientSetup(FMLClientSetupEvent event) {
         BlockEntityRenderers.register(
                 CRATE_ENTITY.get(),
                 CrateBlockEntityRenderer::new);

@@ -237,7 +237,7 @@ public class CrateBlockEntity extends BlockEntity {
         if (!outputId.isEmpty()) {
             var id = ResourceLocation.tryParse(outputId);
             if (id != null) {
-                this.output = BuiltInRegistries.ITEM.get(id);
+                this.output = BuiltInRegistries.ITEM.getOptional(id).orElse(null);
             }
         }
 

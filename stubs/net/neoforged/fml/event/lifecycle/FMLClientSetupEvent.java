@@ -2,5 +2,5 @@
 package net.neoforged.fml.event.lifecycle;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.event.*;
-public class FMLCommonSetupEvent implements Event, IModBusEvent {
+public class FMLClientSetupEvent implements Event, IModBusEvent {
 }
