@@ -1,7 +1,6 @@
 package net.galbenia.crate.event;
 
 import net.galbenia.crate.CrateMod;
-import net.galbenia.crate.block.entity.CrateBlockEntity;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.capabilities.Capabilities;
@@ -12,6 +11,6 @@ public class CapabilitiesEvent {
 	@SubscribeEvent
 	public static void registerCapabilities(RegisterCapabilitiesEvent event) {
 		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, CrateMod.CRATE_ENTITY.get(),
-				(blockEntity, side) -> ((CrateBlockEntity) blockEntity).getItemHandler());
+				(blockEntity, side) -> blockEntity.getItemHandler());
 	}
 }
