@@ -152,7 +152,6 @@ public class CrateBlockEntity extends BlockEntity {
     private void notifyUpdate() {
         if (level != null && !level.isClientSide) {
             level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), 3);
-            return;
         }
     }
 
