@@ -3,6 +3,7 @@ package net.galbenia.crate.data;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
+import net.galbenia.crate.block.entity.CrateBlockEntity;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
@@ -13,7 +14,7 @@ import net.minecraft.world.item.Item;
 public record CrateData(Item output, int count) {
     public static final Codec<CrateData> CODEC = RecordCodecBuilder.create(instance -> instance.group(
             BuiltInRegistries.ITEM.byNameCodec().fieldOf("output").forGetter(CrateData::output),
-            Codec.intRange(0, 512).fieldOf("count").forGetter(CrateData::count)
+            Codec.intRange(0, CrateBlockEntity.CAPACITY).fieldOf("count").forGetter(CrateData::count)
     ).apply(instance, CrateData::new));
 
     public static final StreamCodec<RegistryFriendlyByteBuf, CrateData> STREAM_CODEC = StreamCodec.composite(

@@ -43,7 +43,7 @@ public class CrateBlockEntityRenderer implements BlockEntityRenderer<CrateBlockE
             return;
         }
 
-        float fill = Mth.clamp(crate.getCount() / 512f, 0f, 1f);
+        float fill = Mth.clamp(crate.getCount() / (float) CrateBlockEntity.CAPACITY, 0f, 1f);
         // Snap the fill level to whole sixteenths, topping out at the inner wall height
         fill = Math.round(fill * 15) / 16f;
         TextureAtlasSprite sprite = Minecraft.getInstance().getModelManager().getAtlas(InventoryMenu.BLOCK_ATLAS).getSprite(definition.fillTexture());
